@@ -1,0 +1,82 @@
+package app.ixvetec.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.onexlabs.islamic.ixvetec.R;
+
+import java.util.ArrayList;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+/**
+ * Shows a list of ImageItem urls as cards. Kind selects the holder type and the screen a tap
+ * opens: 0 opens ActivityFrameSave, any other kind SecondActivity. Both kinds inflate card_view.
+ */
+public final class ImageCardAdapter extends RecyclerAdapter {
+    public final int kind;
+    public final Context context;
+    public final ArrayList items;
+
+    public ImageCardAdapter(Context context, ArrayList items, int i) {
+        this.kind = i;
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemCount() {
+        // Both kinds count the same list.
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+        switch (this.kind) {
+            case 0:
+                // This cast holds only while onCreateViewHolder's switch agrees: kind 0 always
+                // creates CourseImageHolder there.
+                CourseImageHolder courseHolder = (CourseImageHolder) holder;
+                RequestManager requestManager = Glide.b(this.context).b(this.context);
+                String url = ((ImageItem) this.items.get(position)).url;
+                requestManager.getClass();
+                ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url).j()).into(courseHolder.imageView);
+                // A fresh listener is set on every bind, so a recycled view taps through to its
+                // current position.
+                courseHolder.imageView.setOnClickListener(new CardClickListener(this, position, 0));
+                return;
+            default:
+                FrameImageHolder frameHolder = (FrameImageHolder) holder;
+                RequestManager requestManager2 = Glide.b(this.context).b(this.context);
+                String url2 = ((ImageItem) this.items.get(position)).url;
+                requestManager2.getClass();
+                ((RequestBuilder) new RequestBuilder(requestManager2.glide, requestManager2, Drawable.class, requestManager2.context).load(url2).j()).into(frameHolder.imageView);
+                frameHolder.imageView.setOnClickListener(new CardClickListener(this, position, 1));
+                return;
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView) {
+        switch (this.kind) {
+            case 0:
+                // attachToRoot is false because the RecyclerView adds the view itself. Attaching
+                // it here would make the later add fail because the child already has a parent.
+                return new CourseImageHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.card_view, recyclerView, false));
+            default:
+                return new FrameImageHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.card_view, recyclerView, false));
+        }
+    }
+}

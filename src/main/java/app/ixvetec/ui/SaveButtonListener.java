@@ -1,0 +1,84 @@
+package app.ixvetec.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.onexlabs.islamic.ixvetec.ActivityFrameSave;
+import com.onexlabs.islamic.ixvetec.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Buttons of ActivityFrameSave. Action 0 opens the gallery picker, and any other action runs the
+ * save flow.
+ */
+public final class SaveButtonListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityFrameSave activity;
+
+    public SaveButtonListener(ActivityFrameSave save, int i) {
+        action = i;
+        activity = save;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        ActivityFrameSave activity = this.activity;
+        int action2 = this.action;
+        int requestId = ActivityFrameSave.requestCode;
+        switch (action2) {
+            case 0:
+                activity.getClass();
+                // Request code 1 is the value the activity's result handler gets back for the
+                // picked image.
+                activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                return;
+            default:
+                // Only every second click saves; the first one shows the dialog
+                int i = activity.saveCount + 1;
+                activity.saveCount = i;
+                // On the first click the count is 1: the loading dialog shows, a task runs after
+                // 2000 ms, and nothing is written.
+                if (i < 2) {
+                    activity.loadingDialog.show();
+                    new Handler().postDelayed(new androidx.activity.e_2(29, activity), 2000);
+                    return;
+                }
+                // Resetting to 0 before saving makes the next click start a fresh pair.
+                activity.saveCount = 0;
+                // 0 is View.VISIBLE, and the change is made before the frame view is captured
+                // below.
+                activity.overlayView.setVisibility(0);
+                activity.frameView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = activity.frameView.getDrawingCache();
+                try {
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + activity.getResources().getString(R.string.app_name) + "/");
+                    Toast.makeText(activity.getApplicationContext(), "Image Saved in Storage/Pictures/Islamic Photo Frames 2023", 0).show();
+                    file.mkdirs();
+                    activity.fileName = "no";
+                    // The name is a millisecond timestamp, for example 1700000000000.jpg, so names
+                    // differ as long as saves are at least a millisecond apart.
+                    activity.fileName = System.currentTimeMillis() + ".jpg";
+                    activity.savedFile = new File(file, activity.fileName);
+                    FileOutputStream fileOutputStream = new FileOutputStream(activity.savedFile);
+                    // 100 is the highest JPEG quality setting.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    activity.frameView.setDrawingCacheEnabled(false);
+                    return;
+                } catch (IOException e) {
+                    // Any I/O failure is rethrown unchecked, so a failed save ends the click
+                    // handler with an exception rather than a message.
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+}
