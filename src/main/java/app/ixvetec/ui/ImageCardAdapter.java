@@ -49,20 +49,20 @@ public final class ImageCardAdapter extends RecyclerAdapter {
                 // This cast holds only while onCreateViewHolder's switch agrees: kind 0 always
                 // creates CourseImageHolder there.
                 CourseImageHolder courseHolder = (CourseImageHolder) holder;
-                RequestManager requestManager = Glide.b(this.context).b(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 String url = ((ImageItem) this.items.get(position)).url;
                 requestManager.getClass();
-                ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url).j()).into(courseHolder.imageView);
+                requestManager.load(url).into(courseHolder.imageView);
                 // A fresh listener is set on every bind, so a recycled view taps through to its
                 // current position.
                 courseHolder.imageView.setOnClickListener(new CardClickListener(this, position, 0));
                 return;
             default:
                 FrameImageHolder frameHolder = (FrameImageHolder) holder;
-                RequestManager requestManager2 = Glide.b(this.context).b(this.context);
+                RequestManager requestManager2 = Glide.with(this.context);
                 String url2 = ((ImageItem) this.items.get(position)).url;
                 requestManager2.getClass();
-                ((RequestBuilder) new RequestBuilder(requestManager2.glide, requestManager2, Drawable.class, requestManager2.context).load(url2).j()).into(frameHolder.imageView);
+                requestManager2.load(url2).into(frameHolder.imageView);
                 frameHolder.imageView.setOnClickListener(new CardClickListener(this, position, 1));
                 return;
         }

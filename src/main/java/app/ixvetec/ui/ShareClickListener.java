@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/jpeg");
         File file = new File(this.paths[this.index]);
-        PathRoots fileProviderUri = FileProvider.a(activity, "com.onexlabs.islamic.ixvetec");
+        PathRoots fileProviderUri = new PathRoots(activity, "com.onexlabs.islamic.ixvetec");
         String canonicalPath;
         try {
             // The canonical path resolves links and "..", so the prefix test below compares real

@@ -1,0 +1,23 @@
+package androidx.activity;
+
+import com.onexlabs.islamic.ixvetec.ActivityFrameSave;
+
+/**
+ * The app's own delayed task for a target. Kind 29 ends the loading dialog's wait on ActivityFrameSave.
+ */
+public final class e_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public e_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (kind == 29) {
+            ((ActivityFrameSave) target).loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Why an event failed.
+ */
+public class EventError {
+}
