@@ -47,7 +47,7 @@ public class ActivityFrameSave extends Activity {
     protected void onActivityResult(int code, int resultCode, Intent data) {
         super.onActivityResult(code, resultCode, data);
         if (code == requestCode && resultCode == RESULT_OK) {
-            photoView.setImageURI(data.getData());
+            Glide.with(this).load(data.getData()).into(photoView);
         }
     }
 }
