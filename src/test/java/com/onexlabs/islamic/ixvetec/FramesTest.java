@@ -16,18 +16,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 public class FramesTest extends AppTest {
@@ -42,12 +37,8 @@ public class FramesTest extends AppTest {
         editor.findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(editor.getCacheDir(), "photo.png");
-        try (InputStream in = editor.getAssets().open("wallpaper_orange.png")) {
-            Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        shadowOf(editor).receiveResult(pick, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
-                cancel ? null : new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(editor).receiveResult(pick, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK, cancel ? null
+                : new Intent().setData(Uri.fromFile(copyAsset("wallpaper_orange.png", new File(editor.getCacheDir(), "photo.png")))));
     }
 
     /** Touches the view with one pointer for each (x, y) pair. */
@@ -66,18 +57,7 @@ public class FramesTest extends AppTest {
 
     @Test
     public void theListShowsEachFrameAndATapOpensTheEditorWithIt() throws Exception {
-        ActivityFirst main = main("android.permission.READ_MEDIA_IMAGES");
-        main.findViewById(R.id.frames).performClick();
-        ActivityFrame list = next(main, ActivityFrame.class);
-        RecyclerView cards = list.findViewById(R.id.list);
-        String[] frames = list.getResources().getStringArray(R.array.frames);
-        assertEquals(frames.length, cards.getChildCount());
-        for (int i = 0; i < frames.length; i++) {
-            assertTrue(loaded((ImageView) cards.getChildAt(i)) instanceof BitmapDrawable);
-        }
-        cards.getChildAt(1).performClick();
-        ActivityFrameSave editor = next(list, ActivityFrameSave.class);
-        assertEquals(frames[1], editor.getIntent().getStringExtra("title"));
+        ActivityFrameSave editor = tapSecondCard(R.id.frames, ActivityFrame.class, R.array.frames, ActivityFrameSave.class);
         assertTrue(loaded(editor.overlayView) instanceof BitmapDrawable);
     }
 
