@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
-
 import com.onexlabs.islamic.ixvetec.ShareImage;
 
 import java.io.File;
