@@ -14,7 +14,8 @@ import java.util.HashMap;
 
 /**
  * A FileProvider authority and its configured roots (name -> folder), read from the paths resource that the
- * manifest's provider entry for that authority names under android.support.FILE_PROVIDER_PATHS.
+ * manifest's provider entry for that authority names under android.support.FILE_PROVIDER_PATHS. The app's paths
+ * resource names external storage folders only, so only its external-path entries are read.
  */
 public final class PathRoots {
     public final String authority;
@@ -26,27 +27,13 @@ public final class PathRoots {
         try (XmlResourceParser parser = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA)
                 .loadXmlMetaData(packageManager, "android.support.FILE_PROVIDER_PATHS")) {
             for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
-                File base = type == XmlPullParser.START_TAG ? baseOf(context, parser.getName()) : null;
-                if (base != null) {
-                    roots.put(parser.getAttributeValue(null, "name"),
-                            new File(base, parser.getAttributeValue(null, "path")).getCanonicalFile());
+                if (type == XmlPullParser.START_TAG && "external-path".equals(parser.getName())) {
+                    roots.put(parser.getAttributeValue(null, "name"), new File(Environment.getExternalStorageDirectory(),
+                            parser.getAttributeValue(null, "path")).getCanonicalFile());
                 }
             }
         } catch (IOException | XmlPullParserException e) {
             throw new IllegalArgumentException("Failed to read the paths of " + authority, e);
-        }
-    }
-
-    private static File baseOf(Context context, String tag) {
-        switch (tag) {
-            case "files-path":
-                return context.getFilesDir();
-            case "cache-path":
-                return context.getCacheDir();
-            case "external-path":
-                return Environment.getExternalStorageDirectory();
-            default:
-                return null;
         }
     }
 }
