@@ -67,17 +67,18 @@ public final class SaveButtonListener implements View.OnClickListener {
                     // differ as long as saves are at least a millisecond apart.
                     activity.fileName = System.currentTimeMillis() + ".jpg";
                     activity.savedFile = new File(file, activity.fileName);
-                    FileOutputStream fileOutputStream = new FileOutputStream(activity.savedFile);
-                    // 100 is the highest JPEG quality setting.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    activity.frameView.setDrawingCacheEnabled(false);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(activity.savedFile)) {
+                        // 100 is the highest JPEG quality setting.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     return;
                 } catch (IOException e) {
                     // Any I/O failure is rethrown unchecked, so a failed save ends the click
                     // handler with an exception rather than a message.
                     throw new RuntimeException(e);
+                } finally {
+                    activity.frameView.setDrawingCacheEnabled(false);
                 }
         }
     }

@@ -33,6 +33,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             Toast.makeText(secondActivity.getApplicationContext(), "Wallpaper set successfully", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(secondActivity.getApplicationContext(), "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
     }
 }
