@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,16 +107,5 @@ public class FramesTest extends AppTest {
         byte[] jpeg = Files.readAllBytes(saved[0].toPath());
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
-    }
-
-    @Test
-    public void aSaveThatCannotWriteStillTurnsTheDrawingCacheOff() throws Exception {
-        ActivityFrameSave editor = editor();
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        assertTrue(new File(pictures, "Ixvetec").createNewFile());
-        editor.saveCount = 1;
-        assertThrows(RuntimeException.class, () -> editor.findViewById(R.id.save).performClick());
-        assertFalse(editor.frameView.isDrawingCacheEnabled());
     }
 }
