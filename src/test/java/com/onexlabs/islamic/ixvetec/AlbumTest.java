@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 public class AlbumTest extends AppTest {
     private static AlbumImage album() {
-        ActivityFirst main = main("android.permission.READ_MEDIA_IMAGES");
+        ActivityFirst main = main(MEDIA);
         main.findViewById(R.id.album).performClick();
         return next(main, AlbumImage.class);
     }

@@ -35,6 +35,8 @@ import java.nio.file.StandardCopyOption;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    static final String MEDIA = "android.permission.READ_MEDIA_IMAGES";
+
     /** As on a device, the public folders (Pictures, ...) lie under the external storage root. */
     @Before
     public void publicFoldersUnderExternalStorage() {
@@ -64,7 +66,7 @@ public abstract class AppTest {
      */
     static <T extends Activity> T tapSecondCard(int button, Class<? extends Activity> listType, int array,
             Class<T> opened) throws InterruptedException {
-        ActivityFirst main = main("android.permission.READ_MEDIA_IMAGES");
+        ActivityFirst main = main(MEDIA);
         main.findViewById(button).performClick();
         Activity list = next(main, listType);
         RecyclerView cards = list.findViewById(R.id.list);

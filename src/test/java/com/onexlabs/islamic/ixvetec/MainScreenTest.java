@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class MainScreenTest extends AppTest {
-    private static final String MEDIA = "android.permission.READ_MEDIA_IMAGES";
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
@@ -44,13 +43,6 @@ public class MainScreenTest extends AppTest {
         activity.onBackPressed();
         activity.dialog.findViewById(R.id.yes).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void framesWithThePermissionOpensTheFrameList() {
-        ActivityFirst activity = main(MEDIA);
-        activity.findViewById(R.id.frames).performClick();
-        next(activity, ActivityFrame.class);
     }
 
     @Test
