@@ -6,8 +6,6 @@ import android.view.View;
 import com.onexlabs.islamic.ixvetec.ActivityFrameSave;
 import com.onexlabs.islamic.ixvetec.SecondActivity;
 
-import recycler.RecyclerAdapter;
-
 /**
  * Tap on a card image. Kind 0 opens ActivityFrameSave and any other kind opens SecondActivity.
  * Each receives the item's url under the "title" extra.
@@ -15,11 +13,11 @@ import recycler.RecyclerAdapter;
 public final class CardClickListener implements View.OnClickListener {
     public final int kind;
     public final int position;
-    public final RecyclerAdapter adapter;
+    public final ImageCardAdapter adapter;
 
-    public CardClickListener(RecyclerAdapter recyclerAdapter, int i, int i2) {
+    public CardClickListener(ImageCardAdapter imageCardAdapter, int i, int i2) {
         kind = i2;
-        adapter = recyclerAdapter;
+        adapter = imageCardAdapter;
         position = i;
     }
 

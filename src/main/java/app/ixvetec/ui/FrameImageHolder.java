@@ -3,14 +3,14 @@ package app.ixvetec.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.onexlabs.islamic.ixvetec.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerHolder;
+import com.onexlabs.islamic.ixvetec.R;
 
 /**
  * Holder for cards of any non-zero kind, keeping the same idIVCourseImage view of card_view.
  */
-public final class FrameImageHolder extends RecyclerHolder {
+public final class FrameImageHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
 
     public FrameImageHolder(View view) {

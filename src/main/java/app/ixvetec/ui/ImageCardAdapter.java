@@ -2,6 +2,7 @@ package app.ixvetec.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,14 +12,11 @@ import com.onexlabs.islamic.ixvetec.R;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 /**
  * Shows a list of ImageItem urls as cards. Kind selects the holder type and the screen a tap
  * opens: 0 opens ActivityFrameSave, any other kind SecondActivity. Both kinds inflate card_view.
  */
-public final class ImageCardAdapter extends RecyclerAdapter {
+public final class ImageCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public final Context context;
     public final ArrayList items;
@@ -29,7 +27,7 @@ public final class ImageCardAdapter extends RecyclerAdapter {
         this.items = items;
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // Both kinds count the same list.
         switch (this.kind) {
@@ -40,8 +38,8 @@ public final class ImageCardAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 // This cast holds only while onCreateViewHolder's switch agrees: kind 0 always
@@ -66,15 +64,15 @@ public final class ImageCardAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
                 // attachToRoot is false because the RecyclerView adds the view itself. Attaching
                 // it here would make the later add fail because the child already has a parent.
-                return new CourseImageHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.card_view, recyclerView, false));
+                return new CourseImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view, parent, false));
             default:
-                return new FrameImageHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.card_view, recyclerView, false));
+                return new FrameImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view, parent, false));
         }
     }
 }
