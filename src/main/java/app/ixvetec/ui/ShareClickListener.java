@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 
 import files.PathRoots;
-import util.Strings;
 
 /**
  * Shares the file at paths[index] as image/jpeg through a content URI built from the
@@ -56,7 +55,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         if (entry == null) {
             // A file outside every configured root cannot be shared and ends in this exception.
-            throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
+            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
         }
         String rootPath = ((File) entry.getValue()).getPath();
         // With root /storage/emulated/0 and file /storage/emulated/0/Pictures/x.jpg, the result is
