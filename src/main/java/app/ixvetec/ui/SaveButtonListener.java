@@ -48,7 +48,7 @@ public final class SaveButtonListener implements View.OnClickListener {
                 // 2000 ms, and nothing is written.
                 if (i < 2) {
                     activity.loadingDialog.show();
-                    new Handler().postDelayed(new androidx.activity.e_2(29, activity), 2000);
+                    new Handler().postDelayed(new DelayedTask(29, activity), 2000);
                     return;
                 }
                 // Resetting to 0 before saving makes the next click start a fresh pair.
