@@ -20,8 +20,6 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AlbumImage activity = this.activity;
-        int requestId = AlbumImage.requestCode;
-        activity.getClass();
         Intent intent = new Intent(activity, ShareImage.class);
         // The whole path array goes along with the tapped position, so the receiver gets both the
         // list and the tapped entry.

@@ -29,7 +29,6 @@ public final class CardClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ImageCardAdapter imageCardAdapter = (ImageCardAdapter) adapter;
-                imageCardAdapter.getClass();
                 Intent i = new Intent(v2.getContext(), ActivityFrameSave.class);
                 i.putExtra("title", ((ImageItem) imageCardAdapter.items.get(position)).url);
                 // NEW_TASK lets startActivity succeed even when the view's context is not an
@@ -39,7 +38,6 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             default:
                 ImageCardAdapter imageCardAdapter2 = (ImageCardAdapter) adapter;
-                imageCardAdapter2.getClass();
                 Intent i2 = new Intent(v2.getContext(), SecondActivity.class);
                 i2.putExtra("title", ((ImageItem) imageCardAdapter2.items.get(position)).url);
                 i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

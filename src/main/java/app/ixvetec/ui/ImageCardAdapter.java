@@ -47,7 +47,6 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CourseImageHolder courseHolder = (CourseImageHolder) holder;
                 RequestManager requestManager = Glide.with(this.context);
                 String url = ((ImageItem) this.items.get(position)).url;
-                requestManager.getClass();
                 requestManager.load(url).into(courseHolder.imageView);
                 // A fresh listener is set on every bind, so a recycled view taps through to its
                 // current position.
@@ -57,7 +56,6 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 FrameImageHolder frameHolder = (FrameImageHolder) holder;
                 RequestManager requestManager2 = Glide.with(this.context);
                 String url2 = ((ImageItem) this.items.get(position)).url;
-                requestManager2.getClass();
                 requestManager2.load(url2).into(frameHolder.imageView);
                 frameHolder.imageView.setOnClickListener(new CardClickListener(this, position, 1));
                 return;

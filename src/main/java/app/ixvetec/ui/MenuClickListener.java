@@ -28,7 +28,6 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ActivityFirst activity = this.activity;
         int action2 = this.action;
-        int requestId = ActivityFirst.requestCode;
         switch (action2) {
             case 0:
                 activity.finish();
@@ -118,7 +117,6 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                 }
             case 4:
-                ((ActivityFirst) activity).getClass();
                 // The address goes to whatever app handles ACTION_VIEW. startActivity throws
                 // ActivityNotFoundException if no app does.
                 Intent webIntent = new Intent("android.intent.action.VIEW");
@@ -126,7 +124,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.startActivity(webIntent);
                 return;
             default:
-                ((ActivityFirst) activity).getClass();
                 activity.startActivity(new Intent(activity, ActivityWallpaper.class));
                 return;
         }

@@ -31,9 +31,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // The result is the boxed grant flag, so unboxing it in the test below throws if
                 // it arrives null.
                 Boolean result_grant = (Boolean) result;
-                int requestId = ActivityFirst.requestCode;
                 Context activity = this.activity;
-                activity.getClass();
                 if (result_grant) {
                     activity.startActivity(new Intent(activity, ActivityFrame.class));
                     return;
@@ -43,9 +41,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 }
             default:
                 Boolean result_grant2 = (Boolean) result;
-                int requestId2 = ActivityFirst.requestCode;
                 Context activity2 = this.activity;
-                activity2.getClass();
                 if (result_grant2) {
                     activity2.startActivity(new Intent(activity2, AlbumImage.class));
                     return;

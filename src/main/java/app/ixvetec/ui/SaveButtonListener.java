@@ -32,10 +32,8 @@ public final class SaveButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         ActivityFrameSave activity = this.activity;
         int action2 = this.action;
-        int requestId = ActivityFrameSave.requestCode;
         switch (action2) {
             case 0:
-                activity.getClass();
                 // Request code 1 is the value the activity's result handler gets back for the
                 // picked image.
                 activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);

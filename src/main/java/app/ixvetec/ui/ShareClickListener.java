@@ -31,8 +31,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         ShareImage activity = this.activity;
-        int i = ShareImage.requestCode;
-        activity.getClass();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/jpeg");
         File file = new File(this.paths[this.index]);

@@ -16,7 +16,6 @@ import app.ixvetec.ui.PermissionResultCallback;
  * The main screen, the launcher's activity: Frames, Album, Website and Wallpapers, and an exit dialog on Back.
  */
 public class ActivityFirst extends ComponentActivity {
-    public static final int requestCode = 1;
     public final ActivityResultLauncher<String> frameLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 0));
     public final ActivityResultLauncher<String> albumLauncher =

@@ -14,7 +14,6 @@ import app.ixvetec.ui.GridImageAdapter;
  * The saved pictures, the files of Pictures/<app_name>, as a grid; a tap opens ShareImage.
  */
 public class AlbumImage extends Activity {
-    public static final int requestCode = 1;
     public String[] filePaths;
 
     @Override

@@ -12,8 +12,6 @@ import app.ixvetec.ui.ShareClickListener;
  * One saved picture, the one at "position" of "filepath", with a Share button.
  */
 public class ShareImage extends Activity {
-    public static final int requestCode = 1;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
