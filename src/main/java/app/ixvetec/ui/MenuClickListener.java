@@ -1,6 +1,7 @@
 package app.ixvetec.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -41,9 +42,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // READ_EXTERNAL_STORAGE from 30 to 32, and WRITE_EXTERNAL_STORAGE below 30. Every
                 // branch runs the same three steps.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // 0 is PackageManager.PERMISSION_GRANTED, so an already granted permission
-                    // goes straight to the screen without a request.
-                    if (activityFirst.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                    // An already granted permission goes straight to the screen without a request.
+                    if (activityFirst.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         activity.startActivity(new Intent(activity, ActivityFrame.class));
                         return;
                     } else if (activityFirst.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         return;
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    if (activityFirst.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (activityFirst.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         activity.startActivity(new Intent(activity, ActivityFrame.class));
                         return;
                     } else if (activityFirst.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -67,7 +67,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    if (activityFirst.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (activityFirst.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         activity.startActivity(new Intent(activity, ActivityFrame.class));
                         return;
                     } else if (activityFirst.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -83,7 +83,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // to 5, so a grant leads to AlbumImage instead.
                 ActivityFirst activityFirst2 = (ActivityFirst) activity;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (activityFirst2.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0) {
+                    if (activityFirst2.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                         activity.startActivity(new Intent(activity, AlbumImage.class));
                         return;
                     } else if (activityFirst2.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
@@ -94,7 +94,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         return;
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    if (activityFirst2.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (activityFirst2.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         activity.startActivity(new Intent(activity, AlbumImage.class));
                         return;
                     } else if (activityFirst2.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -105,7 +105,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    if (activityFirst2.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (activityFirst2.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         activity.startActivity(new Intent(activity, AlbumImage.class));
                         return;
                     } else if (activityFirst2.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {

@@ -36,7 +36,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     activity.startActivity(new Intent(activity, ActivityFrame.class));
                     return;
                 } else {
-                    Toast.makeText(activity, "Permissions Not Granted", 0).show();
+                    Toast.makeText(activity, "Permissions Not Granted", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -46,7 +46,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     activity2.startActivity(new Intent(activity2, AlbumImage.class));
                     return;
                 } else {
-                    Toast.makeText(activity2, "Permissions Not Granted", 0).show();
+                    Toast.makeText(activity2, "Permissions Not Granted", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -34,9 +34,9 @@ public final class SaveButtonListener implements View.OnClickListener {
         int action2 = this.action;
         switch (action2) {
             case 0:
-                // Request code 1 is the value the activity's result handler gets back for the
+                // The request code is the one that the activity's result handler checks for the
                 // picked image.
-                activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), ActivityFrameSave.requestCode);
                 return;
             default:
                 // Only every second click saves; the first one shows the dialog
@@ -51,14 +51,14 @@ public final class SaveButtonListener implements View.OnClickListener {
                 }
                 // Resetting to 0 before saving makes the next click start a fresh pair.
                 activity.saveCount = 0;
-                // 0 is View.VISIBLE, and the change is made before the frame view is captured
+                // The frame is made visible before the frame view is captured
                 // below.
-                activity.overlayView.setVisibility(0);
+                activity.overlayView.setVisibility(View.VISIBLE);
                 activity.frameView.setDrawingCacheEnabled(true);
                 Bitmap bitmap = activity.frameView.getDrawingCache();
                 try {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + activity.getResources().getString(R.string.app_name) + "/");
-                    Toast.makeText(activity.getApplicationContext(), "Image Saved in Storage/Pictures/Islamic Photo Frames 2023", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Image Saved in Storage/Pictures/Islamic Photo Frames 2023", Toast.LENGTH_SHORT).show();
                     file.mkdirs();
                     activity.fileName = "no";
                     // The name is a millisecond timestamp, for example 1700000000000.jpg, so names

@@ -47,17 +47,16 @@ public final class ZoomableImageActivity extends Activity implements View.OnTouc
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         ImageView view = (ImageView) v;
-        // Masking with 255 drops the pointer index bits. After that, 0 is down, 1 up, 2 move, 5
-        // second pointer down and 6 a pointer up.
-        int action = event.getAction() & 255;
+        // The mask drops the pointer index bits and leaves the kind of action.
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         Matrix matrix = this.savedMatrix;
         PointF point = this.startPoint;
         Matrix matrix2 = this.matrix;
         PointF point2 = this.midPoint;
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action == 5) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action == MotionEvent.ACTION_POINTER_DOWN) {
                         float pointerDistance = getPointerDistance(event);
                         this.oldDist = pointerDistance;
                         // Fingers closer than 10 px do not start zoom, which keeps the later
@@ -74,7 +73,7 @@ public final class ZoomableImageActivity extends Activity implements View.OnTouc
                         this.lastEvent[2] = event.getY(0);
                         this.lastEvent[3] = event.getY(1);
                         this.oldRotation = getRotationAngle(event);
-                    } else if (action == 6) {
+                    } else if (action == MotionEvent.ACTION_POINTER_UP) {
                         this.mode = 0;
                         this.lastEvent = null;
                     }
