@@ -28,18 +28,16 @@ public final class CardClickListener implements View.OnClickListener {
         int position = this.position;
         switch (kind) {
             case 0:
-                ImageCardAdapter imageCardAdapter = (ImageCardAdapter) adapter;
                 Intent i = new Intent(v2.getContext(), ActivityFrameSave.class);
-                i.putExtra("title", ((ImageItem) imageCardAdapter.items.get(position)).url);
+                i.putExtra("title", ((ImageItem) adapter.items.get(position)).url);
                 // NEW_TASK lets startActivity succeed even when the view's context is not an
                 // Activity.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 v2.getContext().startActivity(i);
                 return;
             default:
-                ImageCardAdapter imageCardAdapter2 = (ImageCardAdapter) adapter;
                 Intent i2 = new Intent(v2.getContext(), SecondActivity.class);
-                i2.putExtra("title", ((ImageItem) imageCardAdapter2.items.get(position)).url);
+                i2.putExtra("title", ((ImageItem) adapter.items.get(position)).url);
                 i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 v2.getContext().startActivity(i2);
                 return;

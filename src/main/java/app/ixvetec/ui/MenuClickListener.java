@@ -34,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ((ActivityFirst) activity).dialog.dismiss();
+                activity.dialog.dismiss();
                 return;
             case 2:
                 ActivityFirst activityFirst = (ActivityFirst) activity;
